@@ -1,0 +1,5 @@
+package dataanime
+
+class Animes {
+    class Adapter
+}

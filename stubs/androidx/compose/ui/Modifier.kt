@@ -1,0 +1,6 @@
+// Stand-in for Compose UI.
+package androidx.compose.ui
+
+interface Modifier {
+    open class Element : Modifier
+}
