@@ -13,4 +13,4 @@ class CachedPageEventFlow<T> {
     val mutableSharedSrc = MutableSharedFlow<Any?>(replay = 1)
 }
 
-class Pager
+class Pager<Key : Any, Value : Any>

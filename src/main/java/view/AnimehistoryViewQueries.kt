@@ -6,6 +6,6 @@ import app.cash.sqldelight.db.SqlDriver
 
 class AnimehistoryViewQueries(
     driver: SqlDriver,
-    animehistoryAdapter: Pager,
+    animehistoryAdapter: Pager<*, *>,
     `$r8$classId`: Int,
 ) : TransacterImpl(driver)

@@ -17,7 +17,7 @@ import tachiyomi.mi.data.data.newInstance
 @RunWith(RobolectricTestRunner::class)
 class AnimeDatabaseTest {
     private val driver = AndroidSqliteDriver(SQLiteDatabase.create(null))
-    private val database = AnimeDatabase::class.newInstance(driver, Pager(), Animes.Adapter())
+    private val database = AnimeDatabase::class.newInstance(driver, Pager<Long, Any>(), Animes.Adapter())
     private val firstColumn: (SqlCursor) -> Long = { it.getLong(0)!! }
 
     @Before

@@ -19,7 +19,7 @@ import view.AnimehistoryViewQueries
  */
 internal class AnimeDatabaseImpl(
     driver: AndroidSqliteDriver,
-    animehistoryAdapter: Pager,
+    animehistoryAdapter: Pager<*, *>,
     animesAdapter: Animes.Adapter,
     ) : TransacterImpl(driver), AnimeDatabase {
     /**

@@ -14,6 +14,6 @@ import tachiyomi.mi.data.AnimeDatabase
  */
 fun KClass<AnimeDatabase>.newInstance(
         driver: AndroidSqliteDriver,
-        animehistoryAdapter: Pager,
+        animehistoryAdapter: Pager<*, *>,
         animesAdapter: Animes.Adapter): AnimeDatabase =
         AnimeDatabaseImpl(driver, animehistoryAdapter, animesAdapter)
