@@ -74,10 +74,7 @@ class `JobListenableFuture$1`(
             25 -> p1.bindLong(0, (`this$0` as Anime_syncQueries.GetTrackByAnimeIdQuery<*>).id)
             26 -> p1.bindLong(0, (`this$0` as Anime_syncQueries.GetTrackByAnimeIdQuery<*>).id)
             27 -> p1.bindLong(0, (`this$0` as AnimesourcesQueries.FindOneQuery<*>).id)
-            28 -> {
-                val obj = `this$0` as EpisodesQueries.GetEpisodeByUrlQuery<*>
-                p1.bindString(0, obj.episodeUrl)
-            }
+            28 -> p1.bindString(0, (`this$0` as EpisodesQueries.GetEpisodeByUrlQuery<*>).episodeUrl)
             else -> p1.bindLong(0, (`this$0` as AnimesQueries.GetAnimeByIdQuery<*>).id)
         }
     }
@@ -112,10 +109,7 @@ class `JobListenableFuture$1`(
             4 -> {
                 val pointerEventHandlerCoroutine =
                     `this$0` as SuspendingPointerInputModifierNodeImpl.PointerEventHandlerCoroutine<*>
-                val cancellableContinuation = pointerEventHandlerCoroutine.pointerAwaiter
-                if (cancellableContinuation != null) {
-                    cancellableContinuation.cancel(p1)
-                }
+                pointerEventHandlerCoroutine.pointerAwaiter?.cancel(p1)
                 // Cleared even when already null, so no later event can resume a continuation from
                 // a finished handler.
                 pointerEventHandlerCoroutine.pointerAwaiter = null
@@ -126,11 +120,10 @@ class `JobListenableFuture$1`(
                 if (p1 != null) {
                     (`this$0` as SingleProcessDataStore<Any?>).downstreamFlow.value = Final(p1)
                 }
-                val lock = SingleProcessDataStore.activeFilesLock
                 val store = `this$0` as SingleProcessDataStore<*>
                 // activeFiles is shared by all stores, so removing this store's path is guarded by
                 // activeFilesLock.
-                synchronized(lock) {
+                synchronized(SingleProcessDataStore.activeFilesLock) {
                     SingleProcessDataStore.activeFiles.remove(store.file.absolutePath)
                 }
             }
@@ -173,10 +166,7 @@ class `JobListenableFuture$1`(
                 val groupComponent = `this$0` as GroupComponent
                 // The tint is marked before the listener sees the node.
                 groupComponent.markTintForVNode(vNode)
-                val function1 = groupComponent.invalidateListener
-                if (function1 != null) {
-                    function1.invoke(vNode)
-                }
+                groupComponent.invalidateListener?.invoke(vNode)
                 Unit
             }
             // Builds a fresh disposal object for the captured composition on every call.
@@ -214,35 +204,28 @@ class `JobListenableFuture$1`(
                     nodeCoordinator.lastLayerDrawingWasSkipped = true
                 } else {
                     val owner = Snake.requireOwner(nodeCoordinator.layoutNode) as AndroidComposeView
-                    val onCommitAffectingLayer = NodeCoordinator.onCommitAffectingLayer
-                    val lambda16R = `FlowLiveDataConversions$asFlow$1$2`(16, nodeCoordinator, canvas)
+                        val lambda16R = `FlowLiveDataConversions$asFlow$1$2`(16, nodeCoordinator, canvas)
                     // Reads made while drawing are observed, so changing them triggers
                     // onCommitAffectingLayer for this coordinator.
-                    owner.snapshotObserver.observeReads(nodeCoordinator, onCommitAffectingLayer, lambda16R)
+                    owner.snapshotObserver.observeReads(nodeCoordinator, NodeCoordinator.onCommitAffectingLayer, lambda16R)
                     nodeCoordinator.lastLayerDrawingWasSkipped = false
                 }
                 Unit
             }
             8 -> `BackHandlerKt$BackHandler$2$1$invoke$$inlined$onDispose$1`(`this$0` as DisposableSaveableStateRegistry, 10)
             9 -> {
-                val semanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
-                val role = `this$0` as Role
-                semanticsPropertyReceiver.role = role
+                (p1 as SemanticsPropertyReceiver).role = `this$0` as Role
                 Unit
             }
             10 -> {
                 val typefaceRequest = p1 as TypefaceRequest
                 val fontFamilyResolverImpl = `this$0` as FontFamilyResolverImpl
-                val fontWeight = typefaceRequest.fontWeight
-                val fontStyle = typefaceRequest.fontStyle
-                val fontSynthesis = typefaceRequest.fontSynthesis
-                val cacheKey = typefaceRequest.resourceLoaderCacheKey
-                (fontFamilyResolverImpl.resolve(TypefaceRequest(null, fontWeight, fontStyle, fontSynthesis, cacheKey)) as TypefaceResult.Immutable).value
+                (fontFamilyResolverImpl.resolve(TypefaceRequest(null, typefaceRequest.fontWeight,
+                    typefaceRequest.fontStyle, typefaceRequest.fontSynthesis,
+                    typefaceRequest.resourceLoaderCacheKey)) as TypefaceResult.Immutable).value
             }
             12 -> {
-                val density = p1 as Density
-                val layoutNode5Instance = `this$0` as LayoutNode
-                layoutNode5Instance.density = density
+                (`this$0` as LayoutNode).density = p1 as Density
                 Unit
             }
             13 -> {
