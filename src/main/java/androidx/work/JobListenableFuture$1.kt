@@ -93,8 +93,7 @@ class `JobListenableFuture$1`(
             // Completion handler: a null cause means the job finished normally, so the underlying
             // future must already be done or require throws IllegalArgumentException.
             0 -> {
-                val concurrentFuture = `this$0` as JobListenableFuture
-                val underlying = concurrentFuture.underlying
+                val underlying = (`this$0` as JobListenableFuture).underlying
                 if (p1 == null) {
                     require(underlying.isDone)
                 } else if (p1 is CancellationException) {
@@ -180,12 +179,12 @@ class `JobListenableFuture$1`(
                 val key = entry.key
                 val value = entry.value as SubcomposeLayoutState.PrecomposedSlotHandle
                 val layoutNodeSubcompositionsState = `this$0` as LayoutNodeSubcompositionsState
-                val indexOf = layoutNodeSubcompositionsState.postLookaheadComposedSlotIds.indexOf(key)
+                val index = layoutNodeSubcompositionsState.postLookaheadComposedSlotIds.indexOf(key)
                 var disposed = false
                 // Disposes a slot whose key is absent or sits at or past
                 // currentPostLookaheadIndex. Example: ids [a, b, c] with index 2 keeps a and b,
                 // but disposes c and any unknown key.
-                if (indexOf < 0 || indexOf >= layoutNodeSubcompositionsState.currentPostLookaheadIndex) {
+                if (index < 0 || index >= layoutNodeSubcompositionsState.currentPostLookaheadIndex) {
                     value.dispose()
                     disposed = true
                 }
@@ -204,10 +203,10 @@ class `JobListenableFuture$1`(
                     nodeCoordinator.lastLayerDrawingWasSkipped = true
                 } else {
                     val owner = Snake.requireOwner(nodeCoordinator.layoutNode) as AndroidComposeView
-                        val lambda16R = `FlowLiveDataConversions$asFlow$1$2`(16, nodeCoordinator, canvas)
+                    val drawBlock = `FlowLiveDataConversions$asFlow$1$2`(16, nodeCoordinator, canvas)
                     // Reads made while drawing are observed, so changing them triggers
                     // onCommitAffectingLayer for this coordinator.
-                    owner.snapshotObserver.observeReads(nodeCoordinator, NodeCoordinator.onCommitAffectingLayer, lambda16R)
+                    owner.snapshotObserver.observeReads(nodeCoordinator, NodeCoordinator.onCommitAffectingLayer, drawBlock)
                     nodeCoordinator.lastLayerDrawingWasSkipped = false
                 }
                 Unit
