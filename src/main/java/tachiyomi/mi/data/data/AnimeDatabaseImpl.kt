@@ -71,6 +71,6 @@ internal class AnimeDatabaseImpl(
     }
 
     class SortedByComparator<T> : Comparator<T> {
-        public override fun compare(a: T, b: T): Int = throw NullPointerException()
+        override fun compare(a: T, b: T): Int = throw NullPointerException()
     }
 }
